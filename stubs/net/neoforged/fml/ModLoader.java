@@ -1,4 +1,4 @@
-// Stand-in for FML's loading: the mod's @Mod and client @EventBusSubscriber classes, on one bus.
+// Stand-in for FML's mod loading, with one bus for all events.
 package net.neoforged.fml;
 
 import java.nio.file.*;

@@ -46,7 +46,7 @@ public class MultiPlayerGameMode {
 		final var item = slot.getItem();
 		final var carried = menu.getCarried();
 		if (carried.isEmpty()) {
-			menu.setCarried(item.split(button == 0 ? item.getCount() : (item.getCount() + 1) / 2));
+			menu.carried = item.split(button == 0 ? item.getCount() : (item.getCount() + 1) / 2);
 		} else if (item.isEmpty() || carried.getItem().equals(item.getItem())) {
 			final var moved = carried.split(Math.min(button == 0 ? carried.getCount() : 1, 64 - item.getCount()));
 			slot.set(new ItemStack(carried.getItem(), item.getCount() + moved.getCount()));

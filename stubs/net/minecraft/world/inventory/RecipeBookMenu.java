@@ -12,7 +12,7 @@ public class RecipeBookMenu<I, R extends Recipe<I>> {
 	public final int containerId;
 	public final List<Slot> slots = new ArrayList<>();
 	public final Inventory craftSlots;
-	private ItemStack carried = ItemStack.EMPTY;
+	public ItemStack carried = ItemStack.EMPTY;
 
 	public RecipeBookMenu(final int containerId, final Inventory inventory, final int gridSize) {
 		this.containerId = containerId;
@@ -28,10 +28,6 @@ public class RecipeBookMenu<I, R extends Recipe<I>> {
 
 	public ItemStack getCarried() {
 		return this.carried;
-	}
-
-	public void setCarried(final ItemStack carried) {
-		this.carried = carried;
 	}
 
 	public void fillCraftSlotsStackedContents(final StackedContents contents) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StackedContents: sets of a recipe the items make, at most 64.
+// Stand-in for Minecraft's StackedContents.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
