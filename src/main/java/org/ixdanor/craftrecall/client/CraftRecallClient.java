@@ -70,16 +70,13 @@ public final class CraftRecallClient {
 
 		@SubscribeEvent
 		public static void onKeyPressed(final ScreenEvent.KeyPressed.Post event) {
-			final var placePressed = matches(PLACE_LAST_RECIPE, event);
-
-			if (!placePressed) {
+			if (!matches(PLACE_LAST_RECIPE, event)) {
 				return;
 			}
 			if (event.getScreen().getFocused() instanceof EditBox) {
 				return;
 			}
 
-			final var minecraft = Minecraft.getInstance();
 			final var menu = supportedMenu(event.getScreen());
 
 			if (menu == null) {
@@ -91,7 +88,7 @@ public final class CraftRecallClient {
 			if (latestRecipeId == null) {
 				return;
 			}
-			if (VanillaRecipePlacement.place(minecraft, menu, latestRecipeId, AMOUNT_SELECTION)) {
+			if (VanillaRecipePlacement.place(Minecraft.getInstance(), menu, latestRecipeId, AMOUNT_SELECTION)) {
 				activeMenu = menu;
 			}
 		}
